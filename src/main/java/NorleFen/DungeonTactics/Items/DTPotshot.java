@@ -1,0 +1,5 @@
+package NorleFen.DungeonTactics.Items;
+
+import net.minecraft.item.Item;
+
+public class DTPotshot extends Item {}

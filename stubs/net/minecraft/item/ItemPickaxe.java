@@ -1,0 +1,4 @@
+// Stand-in of the game (Minecraft 1.11).
+package net.minecraft.item;
+
+public class ItemPickaxe extends Item {}

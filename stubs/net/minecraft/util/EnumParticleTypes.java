@@ -1,0 +1,4 @@
+// Stand-in of the game (Minecraft 1.11).
+package net.minecraft.util;
+
+public enum EnumParticleTypes { SMOKE_NORMAL, CRIT, FLAME }
