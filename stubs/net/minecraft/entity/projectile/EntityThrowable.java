@@ -56,15 +56,16 @@ public abstract class EntityThrowable extends Entity
 		boolean hit = false;
 		for (EntityLivingBase entity : field_70170_p.func_72872_a(EntityLivingBase.class, func_174813_aQ().func_72321_a(field_70159_w, field_70181_x, field_70179_y)))
 		{
-			if (entity != thrower && !hit && !field_70128_L)
+			if (entity != thrower)
 			{
 				hit = true;
 				func_70184_a(new RayTraceResult(entity));
+				break;
 			}
 		}
 		double x = field_70165_t + field_70159_w, y = field_70163_u + field_70181_x, z = field_70161_v + field_70179_y;
 		BlockPos next = new BlockPos(x, y, z);
-		if (!hit && !field_70128_L && field_70170_p.func_180495_p(next).func_177230_c() != Blocks.field_150350_a)
+		if (!hit && field_70170_p.func_180495_p(next).func_177230_c() != Blocks.field_150350_a)
 			func_70184_a(new RayTraceResult(new Vec3d(x, y, z), EnumFacing.UP, next));
 		func_70107_b(field_70165_t + field_70159_w, field_70163_u + field_70181_x, field_70161_v + field_70179_y);
 		field_70159_w *= 0.99D;
