@@ -64,6 +64,20 @@ class DTFanFlamerTest
 	}
 
 	@Test
+	void fanFacingNorthOrWestReachesAsFarAsTheOthers()
+	{
+		place(DTBlocks.fanBlock, origin, EnumFacing.WEST, 5);
+		EntityCreeper west = spawn(new EntityCreeper(world), -4.5);
+		BlockPos north = origin.func_177970_e(20);
+		place(DTBlocks.fanBlock, north, EnumFacing.NORTH, 5);
+		EntityCreeper mob = spawn(new EntityCreeper(world), 0.5);
+		mob.func_70107_b(0.5, 64, 15.5);
+		world.func_72939_s();
+		assertEquals(-0.05, west.field_70159_w, 1e-9);
+		assertEquals(-0.05, mob.field_70179_y, 1e-9);
+	}
+
+	@Test
 	void fanRunsOnlyWhileASignalReachesIt()
 	{
 		place(DTBlocks.fanBlock, origin, EnumFacing.WEST, 0);
@@ -119,7 +133,9 @@ class DTFanFlamerTest
 		place(DTBlocks.fanBlock, origin, EnumFacing.EAST, 15);
 		EntityCreeper engineer = spawn(new EntityCreeper(world), 2.5);
 		engineer.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(DTItems.engineerDungarees));
+		EntityCreeper behind = spawn(new EntityCreeper(world), 3.5);
 		world.func_72939_s();
+		assertEquals(0.05, behind.field_70159_w, 1e-9);
 		engineer.func_70106_y();
 		EntityPlayerMP player = spawn(new EntityPlayerMP(world), 2.5);
 		player.field_71075_bZ.field_75098_d = true;

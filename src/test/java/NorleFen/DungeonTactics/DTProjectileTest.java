@@ -170,6 +170,24 @@ class DTProjectileTest
 	}
 
 	@Test
+	void droppedPortGrenadeAtFuseZeroGoesOffOnce()
+	{
+		EntityCreeper pinned = spawn(new EntityCreeper(world)
+		{
+			@Override
+			public void func_70107_b(double x, double y, double z)
+			{
+				if (func_110143_aJ() == 20)
+					super.func_70107_b(x, y, z);
+			}
+		}, 10.5, 64);
+		EntityPortGrenade grenade = spawn(new EntityPortGrenade(world), 10.5, 64);
+		grenade.dropped = true;
+		world.func_72939_s();
+		assertEquals(12, pinned.func_110143_aJ(), 1e-6);
+	}
+
+	@Test
 	void portGrenadeHurtsAndMovesLivingThingsButNeverPutsPlayersAtOrBelowOne()
 	{
 		world.field_73012_v.setSeed(5);

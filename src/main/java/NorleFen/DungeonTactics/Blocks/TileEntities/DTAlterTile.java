@@ -8,6 +8,7 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.SoundEvents;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ITickable;
 import net.minecraft.util.SoundCategory;
@@ -138,6 +139,21 @@ public class DTAlterTile extends TileEntity implements ITickable{
 			return new AxisAlignedBB(func_174877_v().func_177985_f(3).func_177958_n(), func_174877_v().func_177977_b().func_177956_o(), func_174877_v().func_177964_d(3).func_177952_p(), func_174877_v().func_177965_g(3).func_177958_n() + 1, func_174877_v().func_177984_a().func_177956_o() + 1, func_174877_v().func_177970_e(3).func_177952_p() + 1);
 		else
 			return new AxisAlignedBB(func_174877_v().func_177958_n(), func_174877_v().func_177956_o(), func_174877_v().func_177952_p(), func_174877_v().func_177958_n() + 1, func_174877_v().func_177956_o() + 1, func_174877_v().func_177952_p() + 1);
+	}
+
+	@Override
+	public NBTTagCompound func_189515_b(NBTTagCompound nbttagcompound)
+	{
+		super.func_189515_b(nbttagcompound);
+		nbttagcompound.func_74757_a("isEmpowered", isEmpowered);
+		return nbttagcompound;
+	}
+
+	@Override
+	public void func_145839_a(NBTTagCompound nbttagcompound)
+	{
+		super.func_145839_a(nbttagcompound);
+		isEmpowered = nbttagcompound.func_74767_n("isEmpowered");
 	}
 
 }

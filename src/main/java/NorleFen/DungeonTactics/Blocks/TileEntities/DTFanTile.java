@@ -87,12 +87,11 @@ public class DTFanTile extends TileEntity implements ITickable{
 							d=0;
 						}
 					}
-					// Any obstructed or engineer entity ends the whole loop with return rather
-					// than skipping it, so the entities after it in the list are not pushed this
-					// tick.
+					// An obstructed or engineer entity is skipped; the entities after it are still
+					// pushed.
 					if(!notObstructed(world, entity,facing))
 					{
-						return;
+						continue;
 					}
 					if(entity.func_70027_ad())
 					{
@@ -100,7 +99,7 @@ public class DTFanTile extends TileEntity implements ITickable{
 					}
 					//EXEMPT ENGINEERS from force fields.
 					if(entity instanceof EntityLivingBase && isEngineer((EntityLivingBase) entity)){
-					return;
+					continue;
 					}
 					
 					if(facing == EnumFacing.NORTH)
@@ -173,19 +172,19 @@ public class DTFanTile extends TileEntity implements ITickable{
 		case NORTH:
 			// The box runs from the fan's own block out r blocks. For example r=5 covers 6 blocks
 			// including the fan. The default case matches NORTH.
-			return new AxisAlignedBB(func_174877_v().func_177958_n(), func_174877_v().func_177956_o(), func_174877_v().func_177952_p(), func_174877_v().func_177958_n() + 1, func_174877_v().func_177956_o() + 1, func_174877_v().func_177964_d(r).func_177952_p() + 1);
+			return new AxisAlignedBB(func_174877_v().func_177958_n(), func_174877_v().func_177956_o(), func_174877_v().func_177952_p() + 1, func_174877_v().func_177958_n() + 1, func_174877_v().func_177956_o() + 1, func_174877_v().func_177964_d(r).func_177952_p());
 		case EAST:
 			return new AxisAlignedBB(func_174877_v().func_177958_n(), func_174877_v().func_177956_o(), func_174877_v().func_177952_p(), func_174877_v().func_177965_g(r).func_177958_n() + 1, func_174877_v().func_177956_o() + 1, func_174877_v().func_177952_p() + 1);
 		case SOUTH:
 			return new AxisAlignedBB(func_174877_v().func_177958_n(), func_174877_v().func_177956_o(), func_174877_v().func_177952_p(), func_174877_v().func_177958_n() + 1, func_174877_v().func_177956_o() + 1, func_174877_v().func_177970_e(r).func_177952_p() + 1);
 		case WEST:
-			return new AxisAlignedBB(func_174877_v().func_177958_n(), func_174877_v().func_177956_o(), func_174877_v().func_177952_p(), func_174877_v().func_177985_f(r).func_177958_n() + 1, func_174877_v().func_177956_o() + 1, func_174877_v().func_177952_p() + 1);
+			return new AxisAlignedBB(func_174877_v().func_177958_n() + 1, func_174877_v().func_177956_o(), func_174877_v().func_177952_p(), func_174877_v().func_177985_f(r).func_177958_n(), func_174877_v().func_177956_o() + 1, func_174877_v().func_177952_p() + 1);
 		case UP:
 			return new AxisAlignedBB(func_174877_v().func_177958_n(), func_174877_v().func_177956_o(), func_174877_v().func_177952_p(), func_174877_v().func_177958_n() + 1, func_174877_v().func_177981_b(r).func_177956_o() + 1, func_174877_v().func_177952_p() + 1);
 		case DOWN:
-			return new AxisAlignedBB(func_174877_v().func_177958_n(), func_174877_v().func_177956_o(), func_174877_v().func_177952_p(), func_174877_v().func_177958_n() + 1, func_174877_v().func_177979_c(r).func_177956_o() + 1, func_174877_v().func_177952_p() + 1);
+			return new AxisAlignedBB(func_174877_v().func_177958_n(), func_174877_v().func_177956_o() + 1, func_174877_v().func_177952_p(), func_174877_v().func_177958_n() + 1, func_174877_v().func_177979_c(r).func_177956_o(), func_174877_v().func_177952_p() + 1);
 		default:
-			return new AxisAlignedBB(func_174877_v().func_177958_n(), func_174877_v().func_177956_o(), func_174877_v().func_177952_p(), func_174877_v().func_177958_n() + 1, func_174877_v().func_177956_o() + 1, func_174877_v().func_177964_d(r).func_177952_p() + 1);
+			return new AxisAlignedBB(func_174877_v().func_177958_n(), func_174877_v().func_177956_o(), func_174877_v().func_177952_p() + 1, func_174877_v().func_177958_n() + 1, func_174877_v().func_177956_o() + 1, func_174877_v().func_177964_d(r).func_177952_p());
 		}
 	}
 	

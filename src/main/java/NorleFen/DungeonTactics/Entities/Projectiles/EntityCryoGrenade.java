@@ -142,7 +142,8 @@ public class EntityCryoGrenade extends EntityThrowable
 		{
 			this.func_70016_h(0, 0, 0);
 		}
-		if (!this.func_130014_f_().field_72995_K)
+		// A grenade already gone this tick is not set off again by a later call.
+		if (!this.func_130014_f_().field_72995_K && !this.field_70128_L)
 		{
 			this.field_70159_w = 0;
 			this.field_70181_x = 0;
