@@ -66,7 +66,7 @@ class DTProjectileTest
 	void cherryBombHurtsIgnitesAndKnocksBackWhatItHitsWithASmallBlast()
 	{
 		EntityCherryBomb bomb = new EntityCherryBomb(world, thrower);
-		bomb.field_190534_ay = true;
+		bomb.fire = true;
 		bomb.knockbackStrength = 1;
 		EntityTowerGuardian mob = throwAt(bomb, new EntityTowerGuardian(world));
 		assertTrue(mob.func_110143_aJ() <= 19 && mob.func_110143_aJ() > 18);
@@ -221,7 +221,7 @@ class DTProjectileTest
 	void flintHurtsIgnitesAndKnocksBack()
 	{
 		EntityFlint flint = new EntityFlint(world, thrower);
-		flint.field_190534_ay = true;
+		flint.fire = true;
 		flint.knockbackStrength = 1;
 		flint.damage = 2;
 		EntityCreeper mob = throwAt(flint, new EntityCreeper(world));
@@ -260,7 +260,7 @@ class DTProjectileTest
 		EntitySeedWheat wheat = new EntitySeedWheat(world, thrower);
 		melon.damage = pumpkin.damage = wheat.damage = 2;
 		melon.knockbackStrength = pumpkin.knockbackStrength = wheat.knockbackStrength = 1;
-		melon.field_190534_ay = pumpkin.field_190534_ay = wheat.field_190534_ay = true;
+		melon.fire = pumpkin.fire = wheat.fire = true;
 		for (EntityThrowable seed : new EntityThrowable[] {melon, pumpkin, wheat})
 		{
 			EntityCreeper mob = throwAt(seed, new EntityCreeper(world));
@@ -286,7 +286,7 @@ class DTProjectileTest
 	{
 		EntityCherryBomb bomb = new EntityCherryBomb(world);
 		bomb.fuse = 7;
-		bomb.field_190534_ay = true;
+		bomb.fire = true;
 		bomb.damage = 3;
 		bomb.knockbackStrength = 2;
 		EntityCherryBomb loadedBomb = new EntityCherryBomb(world);
@@ -294,7 +294,7 @@ class DTProjectileTest
 		bomb.func_70014_b(tag);
 		loadedBomb.func_70037_a(tag);
 		assertEquals(7, loadedBomb.fuse);
-		assertTrue(loadedBomb.field_190534_ay);
+		assertTrue(loadedBomb.fire);
 		assertEquals(3, loadedBomb.damage);
 		assertEquals(2, loadedBomb.knockbackStrength);
 

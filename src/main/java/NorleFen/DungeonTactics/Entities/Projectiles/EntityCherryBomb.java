@@ -14,7 +14,7 @@ import net.minecraft.world.World;
  * Thrown bomb that goes off when fuse runs out, whether or not it has touched anything.
  */
 public class EntityCherryBomb extends EntityThrowable{
-	public boolean field_190534_ay = false;
+	public boolean fire = false;
 	public int damage = 0, knockbackStrength = 0;
 	/**
 	 * Counted down by one on each func_70071_h_ call where field_72995_K is false, so 20 calls
@@ -75,7 +75,7 @@ public class EntityCherryBomb extends EntityThrowable{
         			
 	            	result.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), dmg);
 	            	// (int)dmg minus damage / 2 leaves 1 here. For example, (int)3.7 - 2 = 1.
-	            	if (this.field_190534_ay == true)
+	            	if (this.fire == true)
 	            		result.field_72308_g.func_70015_d((int)dmg - damage/2);
 	            	if(result.field_72308_g instanceof EntityCreeper)
 	                {
@@ -124,7 +124,7 @@ public class EntityCherryBomb extends EntityThrowable{
         
         // explosionRadius is not saved, so a reloaded bomb falls back to 0.1F. fuse is saved, so
         // the countdown resumes.
-        tagCompound.func_74757_a("fire", field_190534_ay);
+        tagCompound.func_74757_a("fire", fire);
         tagCompound.func_74768_a("damage", damage);
         tagCompound.func_74768_a("knockbackStrength", knockbackStrength);
         tagCompound.func_74768_a("fuse", fuse);
@@ -135,7 +135,7 @@ public class EntityCherryBomb extends EntityThrowable{
     {
         super.func_70037_a(tagCompund);
         
-        field_190534_ay = tagCompund.func_74767_n("fire");
+        fire = tagCompund.func_74767_n("fire");
         damage = tagCompund.func_74762_e("damage");
         knockbackStrength = tagCompund.func_74762_e("knockbackStrength");
         fuse = tagCompund.func_74762_e("fuse");

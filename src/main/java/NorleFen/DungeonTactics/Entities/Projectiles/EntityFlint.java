@@ -17,7 +17,7 @@ import net.minecraft.world.World;
  * behind.
  */
 public class EntityFlint extends EntityThrowable{
-	public boolean field_190534_ay = false;
+	public boolean fire = false;
 	public boolean infinite = false;
 	public int damage = 0, knockbackStrength = 0;
 	
@@ -38,7 +38,7 @@ public class EntityFlint extends EntityThrowable{
         
         if (this.damage > 0)
             this.func_130014_f_().func_175688_a(EnumParticleTypes.CRIT, this.field_70165_t, this.field_70163_u + 0.1F, this.field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
-        if (this.field_190534_ay == true)
+        if (this.fire == true)
         {
         	this.func_130014_f_().func_175688_a(EnumParticleTypes.FLAME, this.field_70165_t, this.field_70163_u + 0.1F, this.field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
         }
@@ -67,7 +67,7 @@ public class EntityFlint extends EntityThrowable{
 	            result.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), dmg);
 	            
 	            // For a living target, (int)dmg - damage / 2 is 1 or 2.
-	            if (this.field_190534_ay == true)
+	            if (this.fire == true)
 	            	result.field_72308_g.func_70015_d((int)dmg - damage/2);
         	}
             
@@ -107,7 +107,7 @@ public class EntityFlint extends EntityThrowable{
         super.func_70014_b(tagCompound);
         
         // Key names must match the ones read in func_70037_a.
-        tagCompound.func_74757_a("fire", field_190534_ay);
+        tagCompound.func_74757_a("fire", fire);
         tagCompound.func_74757_a("infinite", infinite);
         tagCompound.func_74768_a("damage", damage);
         tagCompound.func_74768_a("knockbackStrength", knockbackStrength);
@@ -118,7 +118,7 @@ public class EntityFlint extends EntityThrowable{
     {
         super.func_70037_a(tagCompund);
         
-        field_190534_ay = tagCompund.func_74767_n("fire");
+        fire = tagCompund.func_74767_n("fire");
         infinite = tagCompund.func_74767_n("infinite");
         damage = tagCompund.func_74762_e("damage");
         knockbackStrength = tagCompund.func_74762_e("knockbackStrength");

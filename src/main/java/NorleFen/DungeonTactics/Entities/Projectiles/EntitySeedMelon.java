@@ -10,12 +10,12 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
 
 /**
- * Thrown seed whose upgrades are carried in three public fields: field_190534_ay adds flame trail
+ * Thrown seed whose upgrades are carried in three public fields: fire adds flame trail
  * and ignition, damage raises hit damage, knockbackStrength pushes the target.
  */
 public class EntitySeedMelon extends EntityThrowable{
 
-	public boolean field_190534_ay = false;
+	public boolean fire = false;
 	public int damage = 0;
 	public int knockbackStrength = 0;
 
@@ -42,7 +42,7 @@ public class EntitySeedMelon extends EntityThrowable{
 			func_130014_f_().func_175688_a(EnumParticleTypes.CRIT, field_70165_t, field_70163_u + 0.10000000149011612D, field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
 		}
 		
-		if (field_190534_ay) {
+		if (fire) {
 			func_130014_f_().func_175688_a(EnumParticleTypes.FLAME, field_70165_t, field_70163_u + 0.10000000149011612D, field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
 		}
 	}
@@ -72,7 +72,7 @@ public class EntitySeedMelon extends EntityThrowable{
 
 				// A non-living target is still attacked, but with 0 damage.
 				movingObjectPosition.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, func_85052_h()), damageAmount);
-				if (field_190534_ay) {
+				if (fire) {
 					// The cast drops the random fraction, so this works out to 1 second of fire
 					// for any non-negative damage.
 					movingObjectPosition.field_72308_g.func_70015_d((int)damageAmount - (damage / 2));
@@ -109,7 +109,7 @@ public class EntitySeedMelon extends EntityThrowable{
 		super.func_70014_b(tagCompound);
         // These keys must match the ones read in func_70037_a. Missing keys read back as false or
         // 0.
-        tagCompound.func_74757_a("fire", this.field_190534_ay);
+        tagCompound.func_74757_a("fire", this.fire);
         tagCompound.func_74768_a("damage", this.damage);
         tagCompound.func_74768_a("knockbackStrength", this.knockbackStrength);
     }
@@ -118,7 +118,7 @@ public class EntitySeedMelon extends EntityThrowable{
     public void func_70037_a(NBTTagCompound tagCompund)
     {
     	super.func_70037_a(tagCompund);
-        this.field_190534_ay = tagCompund.func_74767_n("fire");
+        this.fire = tagCompund.func_74767_n("fire");
         this.damage = tagCompund.func_74762_e("damage");
         this.knockbackStrength = tagCompund.func_74762_e("knockbackStrength");
     }

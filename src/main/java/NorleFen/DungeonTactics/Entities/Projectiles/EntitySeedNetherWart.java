@@ -16,7 +16,7 @@ import net.minecraft.world.World;
  */
 public class EntitySeedNetherWart extends EntityThrowable{
 
-	public boolean field_190534_ay = false;
+	public boolean fire = false;
 	public int damage = 0;
 	public int knockbackStrength = 0;
 
@@ -37,13 +37,13 @@ public class EntitySeedNetherWart extends EntityThrowable{
 		super.func_70071_h_();
 
 		// A crit trail shows while damage is above 0, and a flame trail shows while
-		// field_190534_ay is set.
+		// fire is set.
 		if (damage > 0)
 		{
 			func_130014_f_().func_175688_a(EnumParticleTypes.CRIT, field_70165_t, field_70163_u + 0.10000000149011612D, field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
 		}
 		
-		if (field_190534_ay) {
+		if (fire) {
 			func_130014_f_().func_175688_a(EnumParticleTypes.FLAME, field_70165_t, field_70163_u + 0.10000000149011612D, field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
 		}
 	}
@@ -79,7 +79,7 @@ public class EntitySeedNetherWart extends EntityThrowable{
 					PotionEffect potionEffect = new PotionEffect(MobEffects.field_76421_d, 100, 1);
 					((EntityLivingBase)movingObjectPosition.field_72308_g).func_70690_d(potionEffect);
 				}
-				if (field_190534_ay) {
+				if (fire) {
 					// Truncating removes the random fraction, leaving 1 second of fire.
 					movingObjectPosition.field_72308_g.func_70015_d((int)damageAmount - (damage / 2));
 				}
@@ -111,7 +111,7 @@ public class EntitySeedNetherWart extends EntityThrowable{
 	{
 		super.func_70014_b(tagCompound);
 		// The keys must stay the same as in func_70037_a. Absent keys load as false or 0.
-		tagCompound.func_74757_a("fire", this.field_190534_ay);
+		tagCompound.func_74757_a("fire", this.fire);
 		tagCompound.func_74768_a("damage", this.damage);
 		tagCompound.func_74768_a("knockbackStrength", this.knockbackStrength);
 	}
@@ -120,7 +120,7 @@ public class EntitySeedNetherWart extends EntityThrowable{
 	public void func_70037_a(NBTTagCompound tagCompund)
 	{
 		super.func_70037_a(tagCompund);
-		this.field_190534_ay = tagCompund.func_74767_n("fire");
+		this.fire = tagCompund.func_74767_n("fire");
 		this.damage = tagCompund.func_74762_e("damage");
 		this.knockbackStrength = tagCompund.func_74762_e("knockbackStrength");
 	}

@@ -14,7 +14,7 @@ import net.minecraft.world.World;
  */
 public class EntitySeedPumpkin extends EntityThrowable{
 
-	public boolean field_190534_ay = false;
+	public boolean fire = false;
 	public int damage = 0;
 	public int knockbackStrength = 0;
 
@@ -40,7 +40,7 @@ public class EntitySeedPumpkin extends EntityThrowable{
 			func_130014_f_().func_175688_a(EnumParticleTypes.CRIT, field_70165_t, field_70163_u + 0.10000000149011612D, field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
 		}
 		
-		if (field_190534_ay) {
+		if (fire) {
 			func_130014_f_().func_175688_a(EnumParticleTypes.FLAME, field_70165_t, field_70163_u + 0.10000000149011612D, field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
 		}
 	}
@@ -70,7 +70,7 @@ public class EntitySeedPumpkin extends EntityThrowable{
 
 				// This is reached with 0 damage for non-living targets.
 				movingObjectPosition.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, func_85052_h()), damageAmount);
-				if (field_190534_ay) {
+				if (fire) {
 					// The integer part minus damage / 2 equals 1, so the target burns for 1
 					// second.
 					movingObjectPosition.field_72308_g.func_70015_d((int)damageAmount - (damage / 2));
@@ -103,7 +103,7 @@ public class EntitySeedPumpkin extends EntityThrowable{
 	{
 		super.func_70014_b(tagCompound);
 		// Write and read must use identical keys. Missing keys default to false or 0.
-		tagCompound.func_74757_a("fire", this.field_190534_ay);
+		tagCompound.func_74757_a("fire", this.fire);
 		tagCompound.func_74768_a("damage", this.damage);
 		tagCompound.func_74768_a("knockbackStrength", this.knockbackStrength);
 	}
@@ -112,7 +112,7 @@ public class EntitySeedPumpkin extends EntityThrowable{
 	public void func_70037_a(NBTTagCompound tagCompund)
 	{
 		super.func_70037_a(tagCompund);
-		this.field_190534_ay = tagCompund.func_74767_n("fire");
+		this.fire = tagCompund.func_74767_n("fire");
 		this.damage = tagCompund.func_74762_e("damage");
 		this.knockbackStrength = tagCompund.func_74762_e("knockbackStrength");
 	}

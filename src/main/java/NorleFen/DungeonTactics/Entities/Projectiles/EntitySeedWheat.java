@@ -14,7 +14,7 @@ import net.minecraft.world.World;
  */
 public class EntitySeedWheat extends EntityThrowable{
 
-	public boolean field_190534_ay = false;
+	public boolean fire = false;
 	public int damage = 0;
 	public int knockbackStrength = 0;
 
@@ -34,14 +34,14 @@ public class EntitySeedWheat extends EntityThrowable{
 	{
 		super.func_70071_h_();
 
-		// A crit trail shows when damage is above 0, and a flame trail shows when field_190534_ay
+		// A crit trail shows when damage is above 0, and a flame trail shows when fire
 		// is set.
 		if (damage > 0)
 		{
 			func_130014_f_().func_175688_a(EnumParticleTypes.CRIT, field_70165_t, field_70163_u + 0.10000000149011612D, field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
 		}
 		
-		if (field_190534_ay) {
+		if (fire) {
 			func_130014_f_().func_175688_a(EnumParticleTypes.FLAME, field_70165_t, field_70163_u + 0.10000000149011612D, field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
 		}
 	}
@@ -70,7 +70,7 @@ public class EntitySeedWheat extends EntityThrowable{
 
 				// Non-living entities receive a 0-damage attack.
 				movingObjectPosition.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, func_85052_h()), damageAmount);
-				if (field_190534_ay) {
+				if (fire) {
 					// Truncation cancels the random fraction, so the fire always lasts 1 second.
 					movingObjectPosition.field_72308_g.func_70015_d((int)damageAmount - (damage / 2));
 				}
@@ -102,7 +102,7 @@ public class EntitySeedWheat extends EntityThrowable{
 	{
 		super.func_70014_b(tagCompound);
 		// Keys must match func_70037_a. Missing ones read as false or 0.
-		tagCompound.func_74757_a("fire", this.field_190534_ay);
+		tagCompound.func_74757_a("fire", this.fire);
 		tagCompound.func_74768_a("damage", this.damage);
 		tagCompound.func_74768_a("knockbackStrength", this.knockbackStrength);
 	}
@@ -111,7 +111,7 @@ public class EntitySeedWheat extends EntityThrowable{
 	public void func_70037_a(NBTTagCompound tagCompund)
 	{
 		super.func_70037_a(tagCompund);
-		this.field_190534_ay = tagCompund.func_74767_n("fire");
+		this.fire = tagCompund.func_74767_n("fire");
 		this.damage = tagCompund.func_74762_e("damage");
 		this.knockbackStrength = tagCompund.func_74762_e("knockbackStrength");
 	}
