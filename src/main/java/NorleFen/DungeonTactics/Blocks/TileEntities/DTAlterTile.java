@@ -30,8 +30,7 @@ public class DTAlterTile extends TileEntity implements ITickable{
 		int y = world.func_72800_K() - 10;
 		// The room corner goes 9 back on x and z so that the 19-wide room is centred on the
 		// altar's column, 10 below the world height value.
-		BlockPos buildPos = new BlockPos(pos.func_177958_n(), y, pos.func_177952_p()).func_177982_a(-9, 0, -9);
-		return buildPos;
+		return new BlockPos(pos.func_177958_n(), y, pos.func_177952_p()).func_177982_a(-9, 0, -9);
 	}
 	
 	public boolean generateRoom(World world, BlockPos buildPos, BlockPos origin)
@@ -101,7 +100,7 @@ public class DTAlterTile extends TileEntity implements ITickable{
 		{
 			// Players are gathered with the box from getAOE, which is only the wide box while
 			// isEmpowered holds. This method checks that flag before doing anything.
-			List<EntityPlayer> list = field_145850_b.<EntityPlayer>func_72872_a(EntityPlayer.class, this.getAOE(this.func_145831_w().func_180495_p(field_174879_c)));
+			List<EntityPlayer> list = field_145850_b.func_72872_a(EntityPlayer.class, this.getAOE(this.func_145831_w().func_180495_p(field_174879_c)));
 			if(!list.isEmpty())
 			{
 				for(EntityPlayer player : list)

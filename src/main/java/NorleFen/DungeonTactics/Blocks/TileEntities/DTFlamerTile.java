@@ -61,7 +61,7 @@ public class DTFlamerTile extends TileEntity implements ITickable
 					Iterator<EntityLivingBase> iterator = entitylist.iterator();
 					while(iterator.hasNext())
 					{
-						EntityLivingBase entity = (EntityLivingBase)iterator.next(); //the next entity in line
+						EntityLivingBase entity = iterator.next(); //the next entity in line
 						double distance = getDistanceSqToEntity(entity); //squared distance from the block
 						// Damage falls off with true distance. At 2 blocks, 1 - 2/4 = 0.5, so dmg
 						// = 5.5. At 0 blocks it is 10.5, and at 4 blocks it is 0.5.
@@ -100,7 +100,6 @@ public class DTFlamerTile extends TileEntity implements ITickable
 		}
 	}
 	
-	@SuppressWarnings("static-access")
 	public void func_73660_a() {
 		if(isPowered)
 		{
@@ -250,7 +249,7 @@ public class DTFlamerTile extends TileEntity implements ITickable
         double d2 = this.func_174877_v().func_177952_p() - entity.field_70161_v;
         // Measured from the block's corner coordinates, not its centre, and left squared so
         // callers take the root.
-        return 0D + (d0 * d0) + (d1 * d1) + (d2 * d2);
+        return (d0 * d0) + (d1 * d1) + (d2 * d2);
 	}
 	
 	@Override

@@ -79,7 +79,7 @@ public class EntityFlint extends EntityThrowable{
                 float f = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
 
                 if (f > 0.0F)
-                    result.field_72308_g.func_70024_g(this.field_70159_w * this.knockbackStrength * 0.6000000238418579D / f, 0.1D, this.field_70179_y * this.knockbackStrength * 0.6000000238418579D / f);
+                    result.field_72308_g.func_70024_g(this.field_70159_w * this.knockbackStrength * 0.6F / f, 0.1D, this.field_70179_y * this.knockbackStrength * 0.6F / f);
             }
         }
 
@@ -88,8 +88,7 @@ public class EntityFlint extends EntityThrowable{
         	if (!this.infinite)
         	{
 	        	// nextInt(3) < 2 leaves one flint two times in three, and never when infinite.
-	        	int drop = this.field_70146_Z.nextInt(3);
-				if (drop < 2)
+				if (this.field_70146_Z.nextInt(3) < 2)
 				{
 					EntityItem flint = new EntityItem(w, this.field_70165_t, this.field_70163_u, this.field_70161_v, new ItemStack(Items.field_151145_ak));
 					w.func_72838_d(flint);

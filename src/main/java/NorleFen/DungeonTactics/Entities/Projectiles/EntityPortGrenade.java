@@ -111,9 +111,9 @@ public class EntityPortGrenade extends EntityThrowable
                         // or below y = 1 they are put at y = 3 instead, keeping x and z.
                         if (target instanceof EntityPlayer)
                         {
-                        	((EntityPlayer)target).func_70634_a(target.field_70165_t + world.field_73012_v.nextGaussian(), target.field_70163_u + world.field_73012_v.nextGaussian(), target.field_70161_v + world.field_73012_v.nextGaussian());
+                        	target.func_70634_a(target.field_70165_t + world.field_73012_v.nextGaussian(), target.field_70163_u + world.field_73012_v.nextGaussian(), target.field_70161_v + world.field_73012_v.nextGaussian());
                             if (target.field_70163_u <= 1.0D)
-                            	((EntityPlayer)target).func_70634_a(target.field_70165_t, 3D, target.field_70161_v);
+                            	target.func_70634_a(target.field_70165_t, 3D, target.field_70161_v);
                         }
 
                     }

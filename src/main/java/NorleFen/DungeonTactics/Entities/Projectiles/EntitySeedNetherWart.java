@@ -40,11 +40,11 @@ public class EntitySeedNetherWart extends EntityThrowable{
 		// fire is set.
 		if (damage > 0)
 		{
-			func_130014_f_().func_175688_a(EnumParticleTypes.CRIT, field_70165_t, field_70163_u + 0.10000000149011612D, field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
+			func_130014_f_().func_175688_a(EnumParticleTypes.CRIT, field_70165_t, field_70163_u + 0.1F, field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
 		}
 		
 		if (fire) {
-			func_130014_f_().func_175688_a(EnumParticleTypes.FLAME, field_70165_t, field_70163_u + 0.10000000149011612D, field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
+			func_130014_f_().func_175688_a(EnumParticleTypes.FLAME, field_70165_t, field_70163_u + 0.1F, field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
 		}
 	}
 	
@@ -76,8 +76,7 @@ public class EntitySeedNetherWart extends EntityThrowable{
 				if (movingObjectPosition.field_72308_g instanceof EntityLivingBase) {
 					// 100 ticks is 5 seconds of slowness at amplifier 1, which is level II. Only
 					// living entities can hold effects, hence the type check.
-					PotionEffect potionEffect = new PotionEffect(MobEffects.field_76421_d, 100, 1);
-					((EntityLivingBase)movingObjectPosition.field_72308_g).func_70690_d(potionEffect);
+					((EntityLivingBase)movingObjectPosition.field_72308_g).func_70690_d(new PotionEffect(MobEffects.field_76421_d, 100, 1));
 				}
 				if (fire) {
 					// Truncating removes the random fraction, leaving 1 second of fire.
@@ -94,7 +93,7 @@ public class EntitySeedNetherWart extends EntityThrowable{
                 // whatever the throw speed. Zero speed is skipped to avoid dividing by zero.
                 if (f3 > 0.0F)
                 {
-                    movingObjectPosition.field_72308_g.func_70024_g(this.field_70159_w * (double)this.knockbackStrength * 0.6000000238418579D / (double)f3, 0.1D, this.field_70179_y * (double)this.knockbackStrength * 0.6000000238418579D / (double)f3);
+                    movingObjectPosition.field_72308_g.func_70024_g(this.field_70159_w * this.knockbackStrength * 0.6F / f3, 0.1D, this.field_70179_y * this.knockbackStrength * 0.6F / f3);
                 }
             }
 		}

@@ -37,11 +37,11 @@ public class EntitySeedPumpkin extends EntityThrowable{
 		// The trail particles are spawned each tick, 0.1 above the entity's position.
 		if (damage > 0)
 		{
-			func_130014_f_().func_175688_a(EnumParticleTypes.CRIT, field_70165_t, field_70163_u + 0.10000000149011612D, field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
+			func_130014_f_().func_175688_a(EnumParticleTypes.CRIT, field_70165_t, field_70163_u + 0.1F, field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
 		}
 		
 		if (fire) {
-			func_130014_f_().func_175688_a(EnumParticleTypes.FLAME, field_70165_t, field_70163_u + 0.10000000149011612D, field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
+			func_130014_f_().func_175688_a(EnumParticleTypes.FLAME, field_70165_t, field_70163_u + 0.1F, field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
 		}
 	}
 	
@@ -86,7 +86,7 @@ public class EntitySeedPumpkin extends EntityThrowable{
                  // and 0.1 up.
                  if (f3 > 0.0F)
                  {
-                     movingObjectPosition.field_72308_g.func_70024_g(this.field_70159_w * (double)this.knockbackStrength * 0.6000000238418579D / (double)f3, 0.1D, this.field_70179_y * (double)this.knockbackStrength * 0.6000000238418579D / (double)f3);
+                     movingObjectPosition.field_72308_g.func_70024_g(this.field_70159_w * this.knockbackStrength * 0.6F / f3, 0.1D, this.field_70179_y * this.knockbackStrength * 0.6F / f3);
                  }
              }
 		}
