@@ -72,9 +72,9 @@ public class DTFanTile extends TileEntity implements ITickable{
 			{
 				for(Entity entity : list)
 				{
-					double d = 0.05;
+					double push = 0.05;
 					// Base push is 0.05 per tick. A fan stacked behind doubles it to 0.1.
-					d *= speedModifier;
+					push *= speedModifier;
 					//Blowing upwards: no fall damage, and falling blocks are not pushed
 					if(facing == EnumFacing.UP)
 					{
@@ -84,7 +84,7 @@ public class DTFanTile extends TileEntity implements ITickable{
 						}
 						if(entity instanceof EntityFallingBlock)
 						{
-							d=0;
+							push=0;
 						}
 					}
 					// An obstructed or engineer entity is skipped; the entities after it are still
@@ -104,27 +104,27 @@ public class DTFanTile extends TileEntity implements ITickable{
 					
 					if(facing == EnumFacing.NORTH)
 					{
-						entity.field_70179_y += -d;
+						entity.field_70179_y += -push;
 					}
 					if(facing == EnumFacing.EAST)
 					{
-						entity.field_70159_w += d;
+						entity.field_70159_w += push;
 					}
 					if(facing == EnumFacing.SOUTH)
 					{
-						entity.field_70179_y += d;
+						entity.field_70179_y += push;
 					}
 					if(facing == EnumFacing.WEST)
 					{
-						entity.field_70159_w += -d;
+						entity.field_70159_w += -push;
 					}
 					if(facing == EnumFacing.UP)
 					{
-						entity.field_70181_x += d;
+						entity.field_70181_x += push;
 					}
 					if(facing == EnumFacing.DOWN)
 					{
-						entity.field_70181_x += -d;
+						entity.field_70181_x += -push;
 					}
 					// The velocity change is sent to the player's client directly, since the
 					// client handles player motion. The cast assumes every player here is a

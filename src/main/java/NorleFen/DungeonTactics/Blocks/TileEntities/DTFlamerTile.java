@@ -62,10 +62,10 @@ public class DTFlamerTile extends TileEntity implements ITickable
 					while(iterator.hasNext())
 					{
 						EntityLivingBase entity = iterator.next(); //the next entity in line
-						double distance = getDistanceSqToEntity(entity); //squared distance from the block
+						double distanceSq = getDistanceSqToEntity(entity); //squared distance from the block
 						// Damage falls off with true distance. At 2 blocks, 1 - 2/4 = 0.5, so dmg
 						// = 5.5. At 0 blocks it is 10.5, and at 4 blocks it is 0.5.
-						double distanceModifier = 1D-Math.sqrt(distance)/4D;
+						double distanceModifier = 1D-Math.sqrt(distanceSq)/4D;
 						float dmg = (float)(distanceModifier * 10D + 0.5D);
 						// The first obstructed entity ends the whole call, so entities later in
 						// the list are not hit.

@@ -80,12 +80,11 @@ public class EntityCherryBomb extends EntityThrowable{
 	            	if(result.field_72308_g instanceof EntityCreeper)
 	                {
 	                	EntityCreeper creeper = (EntityCreeper) result.field_72308_g;
-	                	// flag follows the mobGriefing game rule.
-	                	boolean flag = this.func_130014_f_().func_82736_K().func_82766_b("mobGriefing");
+	                	boolean mobGriefing = this.func_130014_f_().func_82736_K().func_82766_b("mobGriefing");
 	                	// Blast power is 3, or 6 when func_70830_n is true. The creeper is removed
 	                	// after its blast.
 	                	float explosionPower = creeper.func_70830_n()?2.0F:1.0F;
-	                	creeper.func_130014_f_().func_72885_a(creeper, creeper.field_70165_t, creeper.field_70163_u, creeper.field_70161_v, 3.0F * explosionPower, false, flag);
+	                	creeper.func_130014_f_().func_72885_a(creeper, creeper.field_70165_t, creeper.field_70163_u, creeper.field_70161_v, 3.0F * explosionPower, false, mobGriefing);
 	                	creeper.func_70106_y();
 	                }
         		}
@@ -95,14 +94,14 @@ public class EntityCherryBomb extends EntityThrowable{
             
         		
             // This runs whatever field_72995_K is. The push is knockbackStrength * 0.6 along the
-            // horizontal travel direction plus 0.1 upward, so strength 2 gives 1.2. The f > 0
+            // horizontal travel direction plus 0.1 upward, so strength 2 gives 1.2. The speed
             // check avoids dividing by zero when there is no horizontal motion.
             if (this.knockbackStrength > 0)
             {
-                float f = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
+                float horizontalSpeed = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
 
-                if (f > 0.0F)
-                    result.field_72308_g.func_70024_g(this.field_70159_w * this.knockbackStrength * 0.6F / f, 0.1D, this.field_70179_y * this.knockbackStrength * 0.6F / f);
+                if (horizontalSpeed > 0.0F)
+                    result.field_72308_g.func_70024_g(this.field_70159_w * this.knockbackStrength * 0.6F / horizontalSpeed, 0.1D, this.field_70179_y * this.knockbackStrength * 0.6F / horizontalSpeed);
             }
         }
         else

@@ -92,7 +92,7 @@ public class EntityCryoGrenade extends EntityThrowable
 		{
         	w.func_184133_a(null, this.func_180425_c(),SoundEvents.field_187539_bB, SoundCategory.PLAYERS, 4.0F, (1.0F + (w.field_73012_v.nextFloat() - w.field_73012_v.nextFloat()) * 0.2F) * 0.7F);
 
-            // The search box grows 4 sideways and 2 up and down. The d0 < 16 check then trims it.
+            // The search box grows 4 sideways and 2 up and down. The 16 check then trims it.
             AxisAlignedBB axisalignedbb = this.func_174813_aQ().func_72314_b(4.0D, 2.0D, 4.0D);
             List<EntityLivingBase> entitiesNear = this.field_70170_p.func_72872_a(EntityLivingBase.class, axisalignedbb);
 
@@ -102,29 +102,29 @@ public class EntityCryoGrenade extends EntityThrowable
             	{
             		if (target.func_184603_cC())
             		{
-            			double d0 = this.func_70068_e(target);
+            			double distanceSq = this.func_70068_e(target);
                         
-                        if (d0 < 16.0D)
+                        if (distanceSq < 16.0D)
                         {	
-                            // d1 runs from 4 at d0 = 0 down to just above 3 near d0 = 16, so
+                            // falloff runs from 4 at distanceSq 0 down to just above 3 near 16, so
                             // duration is 180..240. Damage (duration / 7) / 10 is then 2.5..3.4,
                             // e.g. 240 / 7 = 34 gives 3.4.
-                            double d1 = 4.0D - Math.sqrt(d0) / 4.0D;
-                            int duration = (int)(d1 * 60.0D + 0.5D);
+                            double falloff = 4.0D - Math.sqrt(distanceSq) / 4.0D;
+                            int duration = (int)(falloff * 60.0D + 0.5D);
                             target.func_70097_a(DamageSource.func_76354_b(this, this.func_85052_h()), (duration / 7) / 10.0F);
                             
                             if (target.func_70660_b(MobEffects.field_76421_d) != null)
                     		{
-                    			int am = target.func_70660_b(MobEffects.field_76421_d).func_76458_c();
-                    			target.func_70690_d(new PotionEffect(MobEffects.field_76421_d, duration, am + 1));
+                    			int amplifier = target.func_70660_b(MobEffects.field_76421_d).func_76458_c();
+                    			target.func_70690_d(new PotionEffect(MobEffects.field_76421_d, duration, amplifier + 1));
                     		}
                     		else
                     			target.func_70690_d(new PotionEffect(MobEffects.field_76421_d, duration, 1));
                     		
                     		if (target.func_70660_b(DTEffects.cryo) != null)
                     		{
-                    			int am = target.func_70660_b(DTEffects.cryo).func_76458_c();
-                    			target.func_70690_d(new PotionEffect(DTEffects.cryo, duration, am + 1));
+                    			int amplifier = target.func_70660_b(DTEffects.cryo).func_76458_c();
+                    			target.func_70690_d(new PotionEffect(DTEffects.cryo, duration, amplifier + 1));
                     		}
                     		else
                     			target.func_70690_d(new PotionEffect(DTEffects.cryo, duration, 1));

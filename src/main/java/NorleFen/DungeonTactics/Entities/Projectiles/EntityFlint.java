@@ -73,13 +73,13 @@ public class EntityFlint extends EntityThrowable{
             
         		
             // This runs whatever field_72995_K is. Strength 1 pushes 0.6 along the horizontal
-            // travel direction and 0.1 up. The f > 0 check avoids a zero divide.
+            // travel direction and 0.1 up. The speed check avoids a zero divide.
             if (this.knockbackStrength > 0)
             {
-                float f = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
+                float horizontalSpeed = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
 
-                if (f > 0.0F)
-                    result.field_72308_g.func_70024_g(this.field_70159_w * this.knockbackStrength * 0.6F / f, 0.1D, this.field_70179_y * this.knockbackStrength * 0.6F / f);
+                if (horizontalSpeed > 0.0F)
+                    result.field_72308_g.func_70024_g(this.field_70159_w * this.knockbackStrength * 0.6F / horizontalSpeed, 0.1D, this.field_70179_y * this.knockbackStrength * 0.6F / horizontalSpeed);
             }
         }
 

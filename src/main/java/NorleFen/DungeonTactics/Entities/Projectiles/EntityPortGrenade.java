@@ -94,14 +94,14 @@ public class EntityPortGrenade extends EntityThrowable
             {
             	for (EntityLivingBase target : entitiesNear)
             	{
-        			double d0 = this.func_70068_e(target);
+        			double distanceSq = this.func_70068_e(target);
                     
-                    if (d0 < 16.0D)
+                    if (distanceSq < 16.0D)
                     {	
                         // Same falloff as the cryo grenade: duration is 180..240. Damage (duration
                         // / 3) / 10 is 6.0..8.0, e.g. 240 / 3 = 80 gives 8.0.
-                        double d1 = 4.0D - Math.sqrt(d0) / 4.0D;
-                        int duration = (int)(d1 * 60.0D + 0.5D);
+                        double falloff = 4.0D - Math.sqrt(distanceSq) / 4.0D;
+                        int duration = (int)(falloff * 60.0D + 0.5D);
                         target.func_70097_a(DamageSource.func_76354_b(this, this.func_85052_h()), (duration / 3) / 10.0F);
                         // Each axis shifts by a Gaussian with spread 10, so about 95% of moves
                         // stay within 20 of the start on that axis.

@@ -82,15 +82,15 @@ public class EntitySeedMelon extends EntityThrowable{
 			// This runs on both sides, unlike the damage above.
 			if (knockbackStrength > 0)
              {
-                 float f3 = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
+                 float horizontalSpeed = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
 
                  // Dividing by the horizontal speed makes the push independent of how fast the
                  // seed flew, and the guard avoids division by zero for a vertical throw.
-                 if (f3 > 0.0F)
+                 if (horizontalSpeed > 0.0F)
                  {
                      // The push is knockbackStrength * 0.6 along the flight direction plus 0.1
                      // upward. For example, strength 2 gives 1.2 horizontally.
-                     movingObjectPosition.field_72308_g.func_70024_g(this.field_70159_w * this.knockbackStrength * 0.6F / f3, 0.1D, this.field_70179_y * this.knockbackStrength * 0.6F / f3);
+                     movingObjectPosition.field_72308_g.func_70024_g(this.field_70159_w * this.knockbackStrength * 0.6F / horizontalSpeed, 0.1D, this.field_70179_y * this.knockbackStrength * 0.6F / horizontalSpeed);
                  }
              }
 		}

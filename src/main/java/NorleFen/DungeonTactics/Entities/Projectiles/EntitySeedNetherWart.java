@@ -87,13 +87,13 @@ public class EntitySeedNetherWart extends EntityThrowable{
 			// Knockback is not limited to the server.
 			if (knockbackStrength > 0)
             {
-                float f3 = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
+                float horizontalSpeed = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
 
                 // Normalizing by horizontal speed keeps the push at knockbackStrength * 0.6
                 // whatever the throw speed. Zero speed is skipped to avoid dividing by zero.
-                if (f3 > 0.0F)
+                if (horizontalSpeed > 0.0F)
                 {
-                    movingObjectPosition.field_72308_g.func_70024_g(this.field_70159_w * this.knockbackStrength * 0.6F / f3, 0.1D, this.field_70179_y * this.knockbackStrength * 0.6F / f3);
+                    movingObjectPosition.field_72308_g.func_70024_g(this.field_70159_w * this.knockbackStrength * 0.6F / horizontalSpeed, 0.1D, this.field_70179_y * this.knockbackStrength * 0.6F / horizontalSpeed);
                 }
             }
 		}

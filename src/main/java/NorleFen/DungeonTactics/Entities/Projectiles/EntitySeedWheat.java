@@ -79,13 +79,13 @@ public class EntitySeedWheat extends EntityThrowable{
 			// Applied on both sides.
 			if (knockbackStrength > 0)
              {
-                 float f3 = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
+                 float horizontalSpeed = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
 
                  // Dividing by horizontal speed fixes the push at strength * 0.6. Zero speed would
                  // divide by zero.
-                 if (f3 > 0.0F)
+                 if (horizontalSpeed > 0.0F)
                  {
-                     movingObjectPosition.field_72308_g.func_70024_g(this.field_70159_w * this.knockbackStrength * 0.6F / f3, 0.1D, this.field_70179_y * this.knockbackStrength * 0.6F / f3);
+                     movingObjectPosition.field_72308_g.func_70024_g(this.field_70159_w * this.knockbackStrength * 0.6F / horizontalSpeed, 0.1D, this.field_70179_y * this.knockbackStrength * 0.6F / horizontalSpeed);
                  }
              }
 		}
